@@ -1,0 +1,16 @@
+package com.bralavik.youhuiquan.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the view binding for a SearchResultActivity target.
+ */
+public final class SearchResultActivity_ViewBinder
+    implements ViewBinder<SearchResultActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SearchResultActivity target, Object source) {
+    return new SearchResultActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,45 @@
+package com.bralavik.youhuiquan.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.bralavik.youhuiquan.ui.fragment.GoodsListFenleiFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExamplePagerAdapter extends FragmentPagerAdapter {
+
+    private List<String> mDataList;
+    private List<Fragment> fragments = new ArrayList<>();
+
+    public ExamplePagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+
+    /**
+     * dataList must not be null because size() is called on it. Each call rebuilds every page
+     * fragment, and the page index becomes the second argument.
+     */
+    public void updateDataList(List<String> dataList, String jingdongFuli) {
+        mDataList = dataList;
+        fragments.clear();
+        for (int i = 0; i < mDataList.size(); i++) {
+            fragments.add(GoodsListFenleiFragment.newInstance(jingdongFuli,i+"",mDataList.get(i)));
+        }
+    }
+
+    @Override
+    public int getCount() {
+        // Reports zero pages until updateDataList has been called.
+        return mDataList == null ? 0 : mDataList.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        // Returns the fragment built by the last updateDataList call for this index.
+        return fragments.get(i);
+    }
+}
