@@ -81,7 +81,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 public void networkError() {
                     view.networkError();
                 }
-            }, context,tParha,cid,page);
+            }, context,cid,tParha,page);
     }
 
     /**

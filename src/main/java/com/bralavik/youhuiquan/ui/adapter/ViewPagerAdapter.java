@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.bralavik.youhuiquan.ui.fragment.NavBaoYouFragment;
 import com.bralavik.youhuiquan.ui.fragment.NavChannelHomeFragment;
 import com.bralavik.youhuiquan.ui.fragment.NavFenLeiFragment;
-import com.bralavik.youhuiquan.ui.fragment.NavHomeNewFragment;
+import com.bralavik.youhuiquan.ui.fragment.NavHomeFragment;
 import com.bralavik.youhuiquan.ui.fragment.NavMyFragment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         fragments.clear();
 
         // The order of these adds is the page order. getItem only accepts positions 0 to 4.
-        fragments.add(NavHomeNewFragment.newInstance());
+        fragments.add(NavHomeFragment.newInstance());
         fragments.add(NavFenLeiFragment.newInstance());
         fragments.add(NavChannelHomeFragment.newInstance());
         fragments.add(NavBaoYouFragment.newInstance());

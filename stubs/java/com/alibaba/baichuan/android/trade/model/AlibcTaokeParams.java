@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Alibaba trade SDK's taoke (affiliate) parameters: the SDK is not served by any
+ * registry here; written from the app's calls (utils.AlibcTaoKeUtils). AlibcTrade.show passes pid
+ * on with the page.
+ */
+package com.alibaba.baichuan.android.trade.model;
+
+public class AlibcTaokeParams {
+
+    public String pid;
+    public String unionId;
+    public String subPid;
+
+    public AlibcTaokeParams(String pid, String unionId, String subPid) {
+        this.pid = pid;
+        this.unionId = unionId;
+        this.subPid = subPid;
+    }
+}
