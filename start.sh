@@ -10,5 +10,5 @@ java stubs/server/CouponServer.java "$port" &
 server=$!
 trap 'kill $server' EXIT
 for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.2; done
-java -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$port" -Drobolectric.usePreinstrumentedJars=false \
+java -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$port" -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "target/classes:target/test-classes:$(cat target/classpath.txt)" com.bralavik.youhuiquan.Launcher

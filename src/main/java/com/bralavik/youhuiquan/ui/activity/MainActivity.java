@@ -75,7 +75,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AliSdkApplication application = (AliSdkApplication) getApplication();
-        if (application.isFenLeiFragmentExit) {
+        // The flag outlives a list closed by its own back arrow; then Back leaves as usual.
+        if (application.isFenLeiFragmentExit && getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
             setBottomNavigationVisibility(true);
             application.isFenLeiFragmentExit = false;
