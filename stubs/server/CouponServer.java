@@ -101,44 +101,39 @@ public class CouponServer {
         String path = (uri.getPath() == null ? "/" : uri.getPath()).replaceAll("/+", "/");
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
         Map<String, String> p = query(uri.getRawQuery());
-        int page = page(p.get("page"));
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
         String orderBy = p.getOrDefault("order_by", "");
         int status = 200;
         String body;
-        try {
-            if (path.contains(".png")) {
-                System.out.println(ex.getRequestMethod() + " " + uri + " -> image");
-                send(ex, 200, "image/png", png(path));
-                return;
+        if (path.contains(".png")) {
+            System.out.println(ex.getRequestMethod() + " " + uri + " -> image");
+            send(ex, 200, "image/png", png(path));
+            return;
+        }
+        switch (path) {
+            case "/search" -> {
+                String k = p.getOrDefault("k", "").toLowerCase();
+                body = list(filter(g -> g.name().toLowerCase().contains(k)), orderBy, page);
             }
-            switch (path) {
-                case "/search" -> {
-                    String k = p.getOrDefault("k", "").toLowerCase();
-                    body = list(filter(g -> g.name().toLowerCase().contains(k)), orderBy, page);
-                }
-                case "/search/category" -> body = list(byCid(p.getOrDefault("cid", "")), orderBy, page);
-                case "/channel/tabone", "/home/top" -> body = list(goods, orderBy, page);
-                case "/channel/tabTwo" -> body = list(filter(g -> g.coupon().signum() > 0), orderBy, page);
-                case "/channel/tabThree" -> body = list(filter(g -> g.usedPrice().compareTo(BigDecimal.valueOf(30)) < 0), orderBy, page);
-                case "/home/bottom" -> {
-                    String cid = p.getOrDefault("cid", "0");
-                    body = list(byCid("0".equals(cid) ? p.getOrDefault("tParha", "0") : cid), orderBy, page);
-                }
-                case "/Channel/Index" -> body = index(page);
-                case "/version" -> body = "{\"version_code\":" + VERSION_CODE + ",\"version_name\":" + q(VERSION_NAME)
-                        + ",\"download_url\":" + q(DOWNLOAD_URL) + "}";
-                default -> {
-                    if (path.matches("/Channel/[^/]+")) {
-                        body = list(byCid(p.getOrDefault("cid", "0")), orderBy, page);
-                    } else {
-                        status = 404;
-                        body = "{\"error\":\"not found\",\"path\":" + q(path) + "}";
-                    }
+            case "/search/category" -> body = list(byCid(p.getOrDefault("cid", "")), orderBy, page);
+            case "/channel/tabone", "/home/top" -> body = list(goods, orderBy, page);
+            case "/channel/tabTwo" -> body = list(filter(g -> g.coupon().signum() > 0), orderBy, page);
+            case "/channel/tabThree" -> body = list(filter(g -> g.usedPrice().compareTo(BigDecimal.valueOf(30)) < 0), orderBy, page);
+            case "/home/bottom" -> {
+                String cid = p.getOrDefault("cid", "0");
+                body = list(byCid("0".equals(cid) ? p.getOrDefault("tParha", "0") : cid), orderBy, page);
+            }
+            case "/Channel/Index" -> body = index(page);
+            case "/version" -> body = "{\"version_code\":" + VERSION_CODE + ",\"version_name\":" + q(VERSION_NAME)
+                    + ",\"download_url\":" + q(DOWNLOAD_URL) + "}";
+            default -> {
+                if (path.matches("/Channel/[^/]+")) {
+                    body = list(byCid(p.getOrDefault("cid", "0")), orderBy, page);
+                } else {
+                    status = 404;
+                    body = "{\"error\":\"not found\",\"path\":" + q(path) + "}";
                 }
             }
-        } catch (RuntimeException e) {
-            status = 500;
-            body = "{\"error\":" + q(String.valueOf(e)) + "}";
         }
         System.out.println(ex.getRequestMethod() + " " + uri + " -> " + status);
         send(ex, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
@@ -150,12 +145,7 @@ public class CouponServer {
 
     /** "N0000" (the category grid) and "N" (a tab index) both pick category N; "0" picks all goods. */
     static List<Goods> byCid(String cid) {
-        int c;
-        try {
-            c = Integer.parseInt(cid.trim());
-        } catch (NumberFormatException e) {
-            return List.of();
-        }
+        int c = Integer.parseInt(cid);
         int category = c >= 10000 ? c / 10000 : c;
         return c == 0 ? goods : filter(g -> g.category() == category);
     }
@@ -223,14 +213,6 @@ public class CouponServer {
                     i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
-    }
-
-    static int page(String s) {
-        try {
-            return Math.max(1, Integer.parseInt(s.trim()));
-        } catch (RuntimeException e) {
-            return 1;
-        }
     }
 
     /** A 64x64 solid RGB PNG, its colour picked by the file name before ".png". */

@@ -23,6 +23,6 @@ public class AlibcTaoKeUtils {
      * 打开任意页面（购物车、订单等）
      */
     public static void showAlibcPage(Activity activity, AlibcBasePage page, String pid) {
-        AlibcTrade.show(activity, page, new AlibcTaokeParams(pid, "", ""));
+        AlibcTrade.show(activity, page, new AlibcTaokeParams(pid));
     }
 }

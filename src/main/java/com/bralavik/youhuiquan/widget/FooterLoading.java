@@ -17,10 +17,6 @@ public class FooterLoading extends LinearLayout {
     private ProgressBar progressBar;
     private TextView textView;
 
-    public FooterLoading(Context context) {
-        this(context, null);
-    }
-
     public FooterLoading(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

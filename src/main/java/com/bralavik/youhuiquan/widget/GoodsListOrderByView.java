@@ -23,10 +23,6 @@ public class GoodsListOrderByView extends LinearLayout {
     private OnOrderByChangeListener listener;
     private TextView[] options = new TextView[TITLES.length];
 
-    public GoodsListOrderByView(Context context) {
-        this(context, null);
-    }
-
     public GoodsListOrderByView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

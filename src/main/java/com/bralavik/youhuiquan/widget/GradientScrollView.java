@@ -9,15 +9,7 @@ import android.widget.ScrollView;
  */
 public class GradientScrollView extends ScrollView {
 
-    public GradientScrollView(Context context) {
-        super(context);
-    }
-
     public GradientScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradientScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

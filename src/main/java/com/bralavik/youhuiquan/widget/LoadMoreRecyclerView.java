@@ -21,16 +21,8 @@ public class LoadMoreRecyclerView extends RecyclerView {
     private int totalPage;
     private boolean loading;
 
-    public LoadMoreRecyclerView(Context context) {
-        super(context);
-    }
-
     public LoadMoreRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LoadMoreRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -49,10 +41,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (listener == null || loading || page >= totalPage || getAdapter() == null) {
-            return;
-        }
-        if (!(getLayoutManager() instanceof LinearLayoutManager)) {
+        if (listener == null || loading || page >= totalPage) {
             return;
         }
         int last = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();

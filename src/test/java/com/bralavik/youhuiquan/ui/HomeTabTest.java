@@ -78,11 +78,11 @@ public class HomeTabTest extends ServerTest {
 
     @Test
     public void footerTypeFollowsTotalOverTenAndLoadMoreGoesBeforeTheFooter() throws Exception {
-        answers.put("/home/top", goods(30, 10, "a"));
+        answers.put("/home/top", goods(25, 10, "a"));
         startApp();
         assertEquals("正在加载...", row(10));
 
-        answers.put("/home/top", goods(30, 10, "b"));
+        answers.put("/home/top", goods(25, 10, "b"));
         list.scrollToPosition(10);
         waitUntil(() -> list.getAdapter().getItemCount() == 21);
         assertEquals("2", lastRequest("/home/top").queryParameter("page"));
@@ -90,16 +90,18 @@ public class HomeTabTest extends ServerTest {
         assertEquals("b0", row(10));
         assertEquals("正在加载...", row(20));
 
-        answers.put("/home/top", goods(30, 10, "c"));
+        // The short last page (25 goods make 3 pages) loads; only then does the footer end.
+        answers.put("/home/top", goods(25, 5, "c"));
         list.scrollToPosition(20);
-        waitUntil(() -> list.getAdapter().getItemCount() == 31);
-        assertEquals("c9", row(29));
-        assertEquals("没有更多了", row(30));
+        waitUntil(() -> list.getAdapter().getItemCount() == 26);
+        assertEquals("3", lastRequest("/home/top").queryParameter("page"));
+        assertEquals("c4", row(24));
+        assertEquals("没有更多了", row(25));
 
-        // At the last page (30 / 10) scrolling to the end asks for nothing more.
-        list.scrollToPosition(30);
+        // At the last page scrolling to the end asks for nothing more.
+        list.scrollToPosition(25);
         shadowOf(Looper.getMainLooper()).idle();
-        answers.put("/home/top", goods(30, 10, "d"));
+        answers.put("/home/top", goods(25, 10, "d"));
         home.onRefresh();
         waitUntil(() -> "d0".equals(row(0)));
         synchronized (requests) {

@@ -6,7 +6,6 @@
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,25 +16,12 @@ public class AlibcTrade {
 
     public static final String EXTRA_TAOKE_PID = "taoke_pid";
 
-    /** Returned when no activity on the device can show the page. */
-    public static final int RESULT_NO_VIEWER = -1;
-
     private AlibcTrade() {
     }
 
-    /**
-     * @return 0 when the page's intent was started, RESULT_NO_VIEWER when nothing handles it
-     */
-    public static int show(Activity activity, AlibcBasePage page, AlibcTaokeParams taokeParams) {
+    public static void show(Activity activity, AlibcBasePage page, AlibcTaokeParams taokeParams) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(page.getUrl()));
-        if (taokeParams != null) {
-            intent.putExtra(EXTRA_TAOKE_PID, taokeParams.pid);
-        }
-        try {
-            activity.startActivity(intent);
-            return 0;
-        } catch (ActivityNotFoundException e) {
-            return RESULT_NO_VIEWER;
-        }
+        intent.putExtra(EXTRA_TAOKE_PID, taokeParams.pid);
+        activity.startActivity(intent);
     }
 }

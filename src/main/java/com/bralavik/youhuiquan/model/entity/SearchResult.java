@@ -54,7 +54,7 @@ public class SearchResult {
             }
 
             /**
-             * DetailActivity receives one item under BundleKey.PARCELABLE.
+             * DetailActivity 通过 BundleKey.PARCELABLE 接收一件商品。
              */
             protected DataBean(Parcel in) {
                 item_name = in.readString();

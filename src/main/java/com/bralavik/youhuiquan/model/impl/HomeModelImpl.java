@@ -10,21 +10,16 @@ import com.bralavik.youhuiquan.okhttp.OkCallback;
 import com.bralavik.youhuiquan.okhttp.OkHttp;
 import com.bralavik.youhuiquan.presenter.OnLoadListener;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 
 /**
- * 首页数据：HTTP 状态错误和解析失败走 onError，网络异常走 networkError。
+ * 首页数据：HTTP 状态错误走 onError，网络异常走 networkError。
  */
 public class HomeModelImpl implements HomeLoadModel {
 
     private static final String HOME_TOP_URL = "http://www.coupon-server.example/home/top";
     private static final String HOME_BOTTOM_URL = "http://www.coupon-server.example/home/bottom";
-    /**
-     * 应答无法解析时 onError 收到的 code
-     */
-    public static final String CODE_PARSE_ERROR = "-2";
 
     /**
      * 加载首页第 1 页
@@ -56,17 +51,7 @@ public class HomeModelImpl implements HomeLoadModel {
         OkHttp.get(context, url, params, new OkCallback() {
             @Override
             public void onResponse(String response) {
-                T result = null;
-                try {
-                    result = new Gson().fromJson(response, type);
-                } catch (JsonParseException e) {
-                    // 解析失败与空应答一样按服务器错误处理
-                }
-                if (result == null) {
-                    onLoadListener.onError(CODE_PARSE_ERROR, "数据解析失败");
-                    return;
-                }
-                onLoadListener.onSuccess(result);
+                onLoadListener.onSuccess(new Gson().fromJson(response, type));
             }
 
             @Override

@@ -4,6 +4,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+/**
+ * Creates the bindings for a MainActivity. The returned Unbinder clears them again.
+ */
 public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
   @Override public Unbinder bind(Finder finder, MainActivity target, Object source) {
     return new MainActivity_ViewBinding<>(target, finder, source);

@@ -444,9 +444,9 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
                     ToastUtil.showShortToast(getApplicationContext(), "没有搜索到你要的商品，换个搜索词试试~");
                 }
                 if (!TextUtils.isEmpty(pages)) {
-                    // Example: total 40 with pageSize 10 gives 4 pages. The footer type is 1 while
-                    // the requested page is below 4, and 2 from then on.
-                    int totalPage = total / pageSize;
+                    // Example: total 44 with pageSize 10 gives 5 pages. The footer type is 1 while
+                    // the requested page is below 5, and 2 from then on.
+                    int totalPage = (total + pageSize - 1) / pageSize;
                     recyclerView.setPage(page, totalPage);
                     footerItem.setFooter_type((Integer.valueOf(pages) < totalPage) ? 1 : 2);
                 }

@@ -37,9 +37,7 @@ public class GoodsDescFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_goods_desc, container, false);
         ButterKnife.bind(this, view);
         SearchResult.MessageBean.DataBean bean = getArguments().getParcelable(BundleKey.PARCELABLE);
-        if (bean != null) {
-            tvDesc.setText(bean.getItem_name());
-        }
+        tvDesc.setText(bean.getItem_name());
         return view;
     }
 }

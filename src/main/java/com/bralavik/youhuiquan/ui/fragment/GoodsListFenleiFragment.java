@@ -189,12 +189,11 @@ public class GoodsListFenleiFragment extends Fragment
                         dismissNoDataView();
                         try {
                             SearchResult searchResult = new Gson().fromJson(response, SearchResult.class);
-                            // Page count is total / 10 with integer division. For example, total
-                            // 95 gives 9 pages. Requesting page 9 then sets footer_type 2, and
-                            // page 8 sets 1.
+                            // Page count is total / 10 rounded up. For example, total 95 gives 10
+                            // pages. Requesting page 10 then sets footer_type 2, and page 9 sets 1.
                             int total = searchResult.getMessage().getTotal();
                             if (!TextUtils.isEmpty(page)) {
-                                int temp = total / 10;
+                                int temp = (total + 9) / 10;
                                 // This passes the page field, not the string parameter of this
                                 // request.
                                 recyclerView.setPage(GoodsListFenleiFragment.this.page, temp);

@@ -159,13 +159,13 @@ public class NavBaoYouFragment extends Fragment implements SwipeRefreshLayout.On
 
                 int total = result.getMessage().getTotal();
                 if (!TextUtils.isEmpty(pages)) {
-                    // Integer division: total 25 gives maxPage 2, total 9 gives 0.
-                    int maxPage = total / 10;
+                    // Rounds up: total 25 gives maxPage 3, total 9 gives 1.
+                    int maxPage = (total + 9) / 10;
 
                     recyclerView.setPage(page, maxPage);
                     // footer type 1 while more pages remain, 2 otherwise
                     int footerType = 1;
-                    // With maxPage 2, pages "1" keeps footer type 1 and "2" sets type 2. pages
+                    // With maxPage 3, pages "2" keeps footer type 1 and "3" sets type 2. pages
                     // must parse as an int or this throws NumberFormatException.
                     if (Integer.valueOf(pages) >= maxPage) {
                         footerType = 2;

@@ -155,9 +155,9 @@ public class NavChannelHomeFragment extends Fragment implements
 
                 int total = result.getMessage().getGoods().getTotal();
                 if (!TextUtils.isEmpty(pages)) {
-                    // Integer division: total 25 gives maxPage 2. pages "2" or higher then sets
+                    // Rounds up: total 25 gives maxPage 3. pages "3" or higher then sets
                     // footer type 2.
-                    int maxPage = total / 10;
+                    int maxPage = (total + 9) / 10;
 
                     recyclerView.setPage(page, maxPage);
                     // footer type 1 while more pages remain, 2 otherwise

@@ -153,9 +153,9 @@ public class NavHelpFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 SearchResult baseBannerBean = gson.fromJson(json, SearchResult.class);
                 int total = baseBannerBean.getMessage().getTotal();
                 if (!TextUtils.isEmpty(msg)) {
-                    // The page count assumes 10 items per page with integer division. For example,
-                    // a total of 35 gives 3.
-                    int t = total / 10;
+                    // The page count assumes 10 items per page, rounded up. For example, a total of
+                    // 35 gives 4.
+                    int t = (total + 9) / 10;
                     recyclerView.setPage(NavHelpFragment.this.page, t);//设置总页数
 
                     //如果没到总页数

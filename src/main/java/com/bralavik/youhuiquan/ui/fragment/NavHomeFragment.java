@@ -101,8 +101,8 @@ public class NavHomeFragment extends Fragment implements HomeContract.View, Swip
     private void showPage(SearchResult result) {
         setRefreshLoading(false);
         int total = result.getMessage().getTotal();
-        recyclerView.setPage(page, total / 10);
-        footerItem.setFooter_type(page < total / 10 ? 1 : 2);
+        recyclerView.setPage(page, (total + 9) / 10);
+        footerItem.setFooter_type(page < (total + 9) / 10 ? 1 : 2);
         if (page == 1) {
             list.clear();
             list.addAll(result.getMessage().getData());

@@ -208,13 +208,13 @@ public class NavWeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     SearchResult homePageBean = new Gson().fromJson(s, SearchResult.class);
                     int total = homePageBean.getMessage().getTotal();
                     if (!TextUtils.isEmpty(pageNumber)) {
-                        // This assumes 10 items per page. For example, a total of 95 gives 9
-                        // pages, so pages 1 to 8 get footer type 1 and page 9 gets type 2.
-                        recyclerView.setPage(page, total / 10);
+                        // This assumes 10 items per page. For example, a total of 95 gives 10
+                        // pages, so pages 1 to 9 get footer type 1 and page 10 gets type 2.
+                        recyclerView.setPage(page, (total + 9) / 10);
                             // A non-numeric page string throws here and leaves the list unchanged,
                             // but the adapter is still notified below.
                             int resultPage = Integer.valueOf(pageNumber);
-                            footerItem.setFooter_type((resultPage < total / 10) ? 1 : 2);
+                            footerItem.setFooter_type((resultPage < (total + 9) / 10) ? 1 : 2);
                     }
 
                     if (!isLoadMore) {// 下拉刷新

@@ -37,20 +37,14 @@ public class CommonNavigator extends HorizontalScrollView {
      * shows its first page.
      */
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        titleRow.removeAllViews();
-        if (indicator != null) {
-            content.removeView((View) indicator);
-        }
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             titleRow.addView((View) adapter.getTitleView(getContext(), i), new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         indicator = adapter.getIndicator(getContext());
-        if (indicator != null) {
-            content.addView((View) indicator, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        }
+        content.addView((View) indicator, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         onPageSelected(0);
     }
 
@@ -68,9 +62,7 @@ public class CommonNavigator extends HorizontalScrollView {
             }
         }
         final View selected = titleRow.getChildAt(position);
-        if (indicator != null) {
-            indicator.onTitleSelected(selected);
-        }
+        indicator.onTitleSelected(selected);
         // Once laid out, scroll so the selected title sits in the middle where the row allows.
         post(new Runnable() {
             @Override

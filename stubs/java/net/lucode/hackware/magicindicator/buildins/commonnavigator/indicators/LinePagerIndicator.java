@@ -16,14 +16,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    /** The line spans the whole title view. */
-    public static final int MODE_MATCH_EDGE = 0;
     /** The line spans the title's text only, centred under it. */
     public static final int MODE_WRAP_CONTENT = 1;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float lineHeight;
-    private int mode = MODE_MATCH_EDGE;
     private View selectedTitle;
 
     public LinePagerIndicator(Context context) {
@@ -32,9 +29,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         lineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** The line always spans the title's text: MODE_WRAP_CONTENT is the one mode the app sets. */
     public void setMode(int mode) {
-        this.mode = mode;
-        invalidate();
     }
 
     @Override
@@ -52,15 +48,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (selectedTitle == null) {
             return;
         }
-        float left = selectedTitle.getLeft();
-        float right = selectedTitle.getRight();
-        if (mode == MODE_WRAP_CONTENT && selectedTitle instanceof TextView) {
-            TextView text = (TextView) selectedTitle;
-            float textWidth = text.getPaint().measureText(text.getText().toString());
-            float center = (left + right) / 2;
-            left = center - textWidth / 2;
-            right = center + textWidth / 2;
-        }
-        canvas.drawRect(left, getHeight() - lineHeight, right, getHeight(), paint);
+        TextView text = (TextView) selectedTitle;
+        float textWidth = text.getPaint().measureText(text.getText().toString());
+        float center = (selectedTitle.getLeft() + selectedTitle.getRight()) / 2f;
+        canvas.drawRect(center - textWidth / 2, getHeight() - lineHeight, center + textWidth / 2,
+                getHeight(), paint);
     }
 }
