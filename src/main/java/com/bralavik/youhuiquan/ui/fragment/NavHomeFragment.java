@@ -100,9 +100,9 @@ public class NavHomeFragment extends Fragment implements HomeContract.View, Swip
      */
     private void showPage(SearchResult result) {
         setRefreshLoading(false);
-        int total = result.getMessage().getTotal();
-        recyclerView.setPage(page, (total + 9) / 10);
-        footerItem.setFooter_type(page < (total + 9) / 10 ? 1 : 2);
+        int totalPage = (result.getMessage().getTotal() + 9) / 10;
+        recyclerView.setPage(page, totalPage);
+        footerItem.setFooter_type(page < totalPage ? 1 : 2);
         if (page == 1) {
             list.clear();
             list.addAll(result.getMessage().getData());
