@@ -74,5 +74,15 @@ public class CategoryTabTest extends ServerTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_fenlei_container));
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertFalse(activity.isFinishing());
+
+        // a list whose answer cannot be read stays open
+        answers.remove("/search/category/");
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View noData = activity.findViewById(R.id.fragment_fenlei_container).findViewById(R.id.no_data_view);
+        waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        answers.put("/search/category/", "{}");
+        noData.performClick();
+        waitUntil(() -> noData.getVisibility() == View.GONE);
     }
 }

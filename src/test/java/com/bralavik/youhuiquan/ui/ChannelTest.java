@@ -18,6 +18,8 @@ import com.bralavik.youhuiquan.ui.activity.GoodsListActivity;
 import com.bralavik.youhuiquan.ui.activity.MainActivity;
 import com.bralavik.youhuiquan.ui.activity.SearchResultActivity;
 import com.bralavik.youhuiquan.ui.adapter.ChannelHomeAdapter;
+import com.bralavik.youhuiquan.ui.adapter.ExamplePagerAdapter;
+import com.bralavik.youhuiquan.ui.fragment.GoodsListFenleiFragment;
 import com.bralavik.youhuiquan.ui.fragment.NavBaoYouFragment;
 import com.bralavik.youhuiquan.ui.fragment.NavChannelHomeFragment;
 import com.bralavik.youhuiquan.ui.fragment.NavHelpFragment;
@@ -28,10 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +89,7 @@ public class ChannelTest extends ServerTest {
         NavChannelHomeFragment fragment = tab(activity, NavChannelHomeFragment.class);
         final RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 16);
-        assertEquals("0", lastRequest("/Channel/Index").queryParameter("page"));
+        assertEquals("1", lastRequest("/Channel/Index").queryParameter("page"));
 
         ViewPager banner = row(list, 0).findViewById(R.id.view_pager);
         assertEquals(2, banner.getAdapter().getCount());
@@ -119,10 +123,14 @@ public class ChannelTest extends ServerTest {
         View noData = fragment.getView().findViewById(R.id.no_data_view);
         waitUntil(() -> noData.getVisibility() == View.VISIBLE);
         // one page only: the list, still scrolled to its end, asks for no more
-        answers.put("/Channel/Index", channel(goods(10, 10, "e").replace("[{", "[{},{},{},{},{},{")));
+        answers.put("/Channel/Index", channel(goods(10, 10, "e").replace("[{", "[{},{},{},{},{},{"))
+                .replace(",{\"link\":\"http://act.example/3\"}", ""));
         noData.performClick();
         waitUntil(() -> noData.getVisibility() == View.GONE && list.getAdapter().getItemCount() == 16);
         assertEquals("1", lastRequest("/Channel/Index").queryParameter("page"));
+        // three activities: the fourth slot opens nothing
+        row(list, 3).findViewById(R.id.home_huodong_04_iv).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -148,6 +156,13 @@ public class ChannelTest extends ServerTest {
 
         tap(activity.findViewById(R.id.bottom_navigation_item_hot_search_icon));
         assertEquals(SearchResultActivity.class.getName(), started().getComponent().getClassName());
+
+        // a second tab set replaces the pages the pager shows
+        ExamplePagerAdapter adapter = (ExamplePagerAdapter) pager.getAdapter();
+        adapter.updateDataList(Arrays.asList("综合"), "http://www.coupon-channel.example/Channel/ppq");
+        adapter.notifyDataSetChanged();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(adapter.getItem(0).isAdded());
         tap(activity.findViewById(R.id.channel_fenlei_titlebar_back_view));
         assertTrue(activity.isFinishing());
     }
@@ -164,6 +179,23 @@ public class ChannelTest extends ServerTest {
             ArrayList<View> last = new ArrayList<>();
             indicator.findViewsWithText(last, c[2] == null ? "综合" : c[2], View.FIND_VIEWS_WITH_TEXT);
             assertEquals(c[0], c[2] == null ? 0 : 1, last.size());
+        }
+    }
+
+    @Test
+    public void goodsListPageOutlivesAnswersItCannotRead() throws Exception {
+        GoodsListActivity activity = goodsList("shoes");
+        GoodsListFenleiFragment page = (GoodsListFenleiFragment) ((ExamplePagerAdapter)
+                ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        View noData = page.getView().findViewById(R.id.no_data_view);
+        waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        for (String unreadable : new String[]{"{\"message\":{\"total\":", "{}"}) {
+            answers.put("/Channel/shoes", unreadable);
+            noData.performClick();
+            waitUntil(() -> noData.getVisibility() == View.GONE);
+            answers.remove("/Channel/shoes");
+            page.onRefresh();
+            waitUntil(() -> noData.getVisibility() == View.VISIBLE);
         }
     }
 
@@ -198,6 +230,7 @@ public class ChannelTest extends ServerTest {
         NavBaoYouFragment fragment = tab(activity, NavBaoYouFragment.class);
         View noData = fragment.getView().findViewById(R.id.no_data_view);
         waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("1", lastRequest("/channel/tabThree").queryParameter("page"));
         answers.put("/channel/tabThree", goods(20, 10, "b"));
         noData.performClick();
         RecyclerView list = fragment.getView().findViewById(R.id.tab_select_recycler_view);
@@ -228,7 +261,7 @@ public class ChannelTest extends ServerTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.tab_select_recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("0", lastRequest("/channel/tabTwo").queryParameter("page"));
+        assertEquals("1", lastRequest("/channel/tabTwo").queryParameter("page"));
         row(list, 2).performClick();
         assertEquals("http://item.example/h2", shadowOf(host).getNextStartedActivity().getDataString());
     }

@@ -239,9 +239,9 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Matches EditorInfo.IME_NULL (0) and IME_ACTION_SEARCH (3).
                 if (actionId == 0 || actionId == 3) {
-                    // The action is consumed only when a KeyEvent comes with it. Otherwise false
-                    // leaves the default handling in place.
-                    if (event != null) {
+                    // The keyboard's search action comes without a KeyEvent; IME_NULL is consumed
+                    // only when one comes with it. Otherwise false leaves the default handling.
+                    if (actionId == 3 || event != null) {
                         if (input.getText() != null) {
                             String keyword = input.getText().toString();
                             page = 1;
@@ -387,9 +387,9 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         Log.e("Tag", content + "");
         Log.e("Tag", str.contains(content) + "");
 
-        // A keyword already contained in the stored string is not added again. Once the list holds
+        // A keyword already in the history is not added again. Once the list holds
         // more than five entries, nothing new is saved.
-        if (!TextUtils.isEmpty(content) && !str.contains(content)) {
+        if (!TextUtils.isEmpty(content) && !mHistoryKeywords.contains(content)) {
             if (mHistoryKeywords.size() > 5) {
                 return;
             }

@@ -280,32 +280,40 @@ public class ChannelHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 // Each click reads huodongList at tap time, so it uses whichever list is current,
-                // not the one seen at creation.
+                // not the one seen at creation. A slot with no entry in it does nothing.
                 huodong01View.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(0).getLink(), "YOUR_TAOKE_PID");
+                        if (huodongList.size() > 0) {
+                            AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(0).getLink(), "YOUR_TAOKE_PID");
+                        }
 
                     }
                 });
                 huodong02View.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(1).getLink(), "YOUR_TAOKE_PID");
+                        if (huodongList.size() > 1) {
+                            AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(1).getLink(), "YOUR_TAOKE_PID");
+                        }
 
                     }
                 });
                 huodong03View.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(2).getLink(), "YOUR_TAOKE_PID");
+                        if (huodongList.size() > 2) {
+                            AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(2).getLink(), "YOUR_TAOKE_PID");
+                        }
 
                     }
                 });
                 huodong04View.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(3).getLink(), "YOUR_TAOKE_PID");
+                        if (huodongList.size() > 3) {
+                            AlibcTaoKeUtils.showAlibcPage(activity, huodongList.get(3).getLink(), "YOUR_TAOKE_PID");
+                        }
 
                     }
                 });

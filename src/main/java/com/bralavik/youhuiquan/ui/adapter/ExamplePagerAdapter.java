@@ -13,6 +13,10 @@ public class ExamplePagerAdapter extends FragmentPagerAdapter {
 
     private List<String> mDataList;
     private List<Fragment> fragments = new ArrayList<>();
+    /**
+     * Item id of the first page. Each updateDataList moves it past the ids already given out.
+     */
+    private long firstItemId;
 
     public ExamplePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -21,10 +25,12 @@ public class ExamplePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * dataList must not be null because size() is called on it. Each call rebuilds every page
-     * fragment, and the page index becomes the second argument.
+     * fragment, and the page index becomes the second argument. The new fragments get new item
+     * ids, so after notifyDataSetChanged the pager shows them, not the ones it cached.
      */
     public void updateDataList(List<String> dataList, String jingdongFuli) {
         mDataList = dataList;
+        firstItemId += fragments.size();
         fragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             fragments.add(GoodsListFenleiFragment.newInstance(jingdongFuli,i+"",mDataList.get(i)));
@@ -41,5 +47,16 @@ public class ExamplePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         // Returns the fragment built by the last updateDataList call for this index.
         return fragments.get(i);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return firstItemId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // A fragment that a later updateDataList replaced leaves the pager.
+        return fragments.contains(object) ? fragments.indexOf(object) : POSITION_NONE;
     }
 }

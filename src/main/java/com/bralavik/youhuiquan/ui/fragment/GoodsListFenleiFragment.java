@@ -31,6 +31,7 @@ import com.bralavik.youhuiquan.utils.AlibcTaoKeUtils;
 import com.bralavik.youhuiquan.utils.ToastUtil;
 import com.bralavik.youhuiquan.widget.LoadMoreRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,8 +212,8 @@ public class GoodsListFenleiFragment extends Fragment
                                 list.addAll(list.size() - 1, searchResult.getMessage().getData());
                             }
 
-                        } catch (NumberFormatException ex) {
-                            Log.d("NavWe", "NumberFormatException:" + ex);
+                        } catch (NumberFormatException | JsonParseException | NullPointerException ex) {
+                            Log.d("NavWe", "onResponse:" + ex);
                         }
                         adapter.notifyDataSetChanged();
                     }

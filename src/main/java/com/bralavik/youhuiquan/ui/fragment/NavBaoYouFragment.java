@@ -138,7 +138,7 @@ public class NavBaoYouFragment extends Fragment implements SwipeRefreshLayout.On
         recyclerView.setOnLoadMoreListener(this);
 
         // The first load replaces the list, since isLoadMore is false.
-        initData("0", false);
+        initData("1", false);
 
     }
 

@@ -139,7 +139,7 @@ public class NavChannelHomeFragment extends Fragment implements
 
         recyclerView.setOnLoadMoreListener(this);
 
-        initData("0", false);
+        initData("1", false);
     }
 
     private void initData(final String pages, final boolean isLoadMore) {
@@ -231,12 +231,12 @@ public class NavChannelHomeFragment extends Fragment implements
 
 
     /**
-     * Requests page "0" and resets page to 1, so the next load-more asks for page 2.
+     * Requests page "1" and resets page to 1, so the next load-more asks for page 2.
      */
     @Override
     public void onRefresh() {
         setRefreshLoading(false);
-        initData("0", false);
+        initData("1", false);
         page = 1;
     }
 

@@ -130,8 +130,8 @@ public class NavHelpFragment extends Fragment implements SwipeRefreshLayout.OnRe
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnLoadMoreListener(this);
-        // The first request sends page "0". Later loads send the page field, which starts at 1.
-        initData("0", false);
+        // The first request sends page "1", the page field's start. Later loads send the field.
+        initData("1", false);
 
     }
 

@@ -35,6 +35,7 @@ import com.bralavik.youhuiquan.utils.AlibcTaoKeUtils;
 import com.bralavik.youhuiquan.utils.ToastUtil;
 import com.bralavik.youhuiquan.widget.LoadMoreRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,8 +229,8 @@ public class NavWeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         // throws.
                         list.addAll(list.size() - 1, homePageBean.getMessage().getData());
                     }
-                } catch (NumberFormatException e) {
-                    Log.d("NavWe", "NumberFormatException:" + e);
+                } catch (NumberFormatException | JsonParseException | NullPointerException e) {
+                    Log.d("NavWe", "onResponse:" + e);
                 }
 
                 adapter.notifyDataSetChanged();
@@ -289,12 +290,12 @@ public class NavWeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         this.getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the key release is handled. Returning false leaves the event unconsumed, so
-                // the host still receives it.
+                // Only the key release is handled. It is consumed, so the host does not also
+                // handle the same Back.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     exit();
                     ((MainActivity) activity).setBottomNavigationVisibility(true);
-                    return false;
+                    return true;
                 }
                 return false;
             }
