@@ -57,6 +57,7 @@ public class ExamplePagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // A fragment that a later updateDataList replaced leaves the pager.
-        return fragments.contains(object) ? fragments.indexOf(object) : POSITION_NONE;
+        int position = fragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 }
