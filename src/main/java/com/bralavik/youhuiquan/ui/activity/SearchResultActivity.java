@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.SearchResult;
 import com.bralavik.youhuiquan.okhttp.OkCallback;
 import com.bralavik.youhuiquan.okhttp.OkHttp;
@@ -448,7 +449,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
                     // the requested page is below 5, and 2 from then on.
                     int totalPage = (total + pageSize - 1) / pageSize;
                     recyclerView.setPage(page, totalPage);
-                    footerItem.setFooter_type((Integer.valueOf(pages) < totalPage) ? 1 : 2);
+                    footerItem.setFooter_type((Integer.valueOf(pages) < totalPage) ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
                 }
                 // A fresh load rebuilds the list and appends the footer again as the last element.
                 if (!isLoadMore) {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.ChannelHomeEntity;
 import com.bralavik.youhuiquan.model.entity.HomeTop;
 import com.bralavik.youhuiquan.ui.activity.GoodsListActivity;
@@ -167,7 +168,7 @@ public class ChannelHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (holder instanceof FooterHolder) {
             FooterHolder footer = (FooterHolder) holder;
             // A footer_type of 2 on the last entry is passed to the footer as true.
-            footer.footerLoading.onLoad(2 == list.get(position).getFooter_type());
+            footer.footerLoading.onLoad(Type.TYPE_FOOTER_FULL == list.get(position).getFooter_type());
         } else if (holder instanceof SubHeaderHolder) {
             SubHeaderHolder viewHolder = (SubHeaderHolder) holder;
             // Both sub-header rows share one view type. The icon is chosen by position: 2 and 4

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.SearchResult;
 import com.bralavik.youhuiquan.utils.GlideUtil;
 import com.bralavik.youhuiquan.widget.FooterLoading;
@@ -112,7 +113,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             FooterHolder footerHolder = (FooterHolder) holder;
             // footer_type 2 is passed as true. The fragment sets 2 once the requested page reaches
             // the page count.
-            footerHolder.footerLoading.onLoad(2==list.get(position).getFooter_type());
+            footerHolder.footerLoading.onLoad(Type.TYPE_FOOTER_FULL == list.get(position).getFooter_type());
         }
     }
 

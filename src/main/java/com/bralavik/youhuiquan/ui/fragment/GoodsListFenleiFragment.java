@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.SearchResult;
 import com.bralavik.youhuiquan.okhttp.OkCallback;
 import com.bralavik.youhuiquan.okhttp.OkHttp;
@@ -198,7 +199,7 @@ public class GoodsListFenleiFragment extends Fragment
                                 // This passes the page field, not the string parameter of this
                                 // request.
                                 recyclerView.setPage(GoodsListFenleiFragment.this.page, temp);
-                                footerItem.setFooter_type((Integer.valueOf(page) < temp) ? 1 : 2);
+                                footerItem.setFooter_type((Integer.valueOf(page) < temp) ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
                             }
 
                             if (!isLoadMore) {

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.SearchResult;
 import com.bralavik.youhuiquan.okhttp.OkCallback;
 import com.bralavik.youhuiquan.okhttp.OkHttp;
@@ -164,11 +165,11 @@ public class NavBaoYouFragment extends Fragment implements SwipeRefreshLayout.On
 
                     recyclerView.setPage(page, maxPage);
                     // footer type 1 while more pages remain, 2 otherwise
-                    int footerType = 1;
+                    int footerType = Type.TYPE_FOOTER_LOAD;
                     // With maxPage 3, pages "2" keeps footer type 1 and "3" sets type 2. pages
                     // must parse as an int or this throws NumberFormatException.
                     if (Integer.valueOf(pages) >= maxPage) {
-                        footerType = 2;
+                        footerType = Type.TYPE_FOOTER_FULL;
                     }
                     footerItem.setFooter_type(footerType);
 

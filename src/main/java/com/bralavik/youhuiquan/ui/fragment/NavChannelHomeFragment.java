@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.contract.HomeContract;
 import com.bralavik.youhuiquan.model.entity.ChannelHomeEntity;
 import com.bralavik.youhuiquan.model.entity.HomeBottom;
@@ -161,10 +162,10 @@ public class NavChannelHomeFragment extends Fragment implements
 
                     recyclerView.setPage(page, maxPage);
                     // footer type 1 while more pages remain, 2 otherwise
-                    int footerType = 1;
+                    int footerType = Type.TYPE_FOOTER_LOAD;
                     // pages must parse as an int or this throws NumberFormatException.
                     if (Integer.valueOf(pages) >= maxPage) {
-                        footerType = 2;
+                        footerType = Type.TYPE_FOOTER_FULL;
                     }
                     footerItem.setFooter_type(footerType);
 

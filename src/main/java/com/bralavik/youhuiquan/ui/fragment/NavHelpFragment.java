@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.SearchResult;
 import com.bralavik.youhuiquan.okhttp.OkCallback;
 import com.bralavik.youhuiquan.okhttp.OkHttp;
@@ -159,7 +160,7 @@ public class NavHelpFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     recyclerView.setPage(NavHelpFragment.this.page, t);//设置总页数
 
                     //如果没到总页数
-                    footerItem.setFooter_type(Integer.valueOf(msg) < t ? 1 : 2);
+                    footerItem.setFooter_type(Integer.valueOf(msg) < t ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
                 }
                 // A refresh replaces the list and re-adds the footer at the end.
                 if (!isLoadMore) {

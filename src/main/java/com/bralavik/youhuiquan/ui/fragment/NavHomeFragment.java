@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.contract.HomeContract;
 import com.bralavik.youhuiquan.model.entity.HomeBottom;
 import com.bralavik.youhuiquan.model.entity.HomeTop;
@@ -102,7 +103,7 @@ public class NavHomeFragment extends Fragment implements HomeContract.View, Swip
         setRefreshLoading(false);
         int totalPage = (result.getMessage().getTotal() + 9) / 10;
         recyclerView.setPage(page, totalPage);
-        footerItem.setFooter_type(page < totalPage ? 1 : 2);
+        footerItem.setFooter_type(page < totalPage ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
         if (page == 1) {
             list.clear();
             list.addAll(result.getMessage().getData());

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bralavik.youhuiquan.R;
+import com.bralavik.youhuiquan.base.Type;
 import com.bralavik.youhuiquan.model.entity.SearchResult;
 import com.bralavik.youhuiquan.okhttp.OkCallback;
 import com.bralavik.youhuiquan.okhttp.OkHttp;
@@ -215,7 +216,7 @@ public class NavWeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             // A non-numeric page string throws here and leaves the list unchanged,
                             // but the adapter is still notified below.
                             int resultPage = Integer.valueOf(pageNumber);
-                            footerItem.setFooter_type((resultPage < (total + 9) / 10) ? 1 : 2);
+                            footerItem.setFooter_type((resultPage < (total + 9) / 10) ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
                     }
 
                     if (!isLoadMore) {// 下拉刷新
