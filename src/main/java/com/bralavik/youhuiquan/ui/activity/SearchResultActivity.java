@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -238,11 +239,10 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Matches EditorInfo.IME_NULL (0) and IME_ACTION_SEARCH (3).
-                if (actionId == 0 || actionId == 3) {
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyboard's search action comes without a KeyEvent; IME_NULL is consumed
                     // only when one comes with it. Otherwise false leaves the default handling.
-                    if (actionId == 3 || event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         if (input.getText() != null) {
                             String keyword = input.getText().toString();
                             page = 1;

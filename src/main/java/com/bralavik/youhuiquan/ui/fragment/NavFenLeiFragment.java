@@ -34,7 +34,7 @@ public class NavFenLeiFragment extends Fragment implements FenLeiAdapter.OnItemC
     private Activity activity;
     private Context context;
 
-    @OnClick(2131624168)
+    @OnClick(R.id.tao_ka_search_tv_ll)
     public void openSearchActivity(){
         Intent intent = new Intent(getActivity(), SearchResultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
