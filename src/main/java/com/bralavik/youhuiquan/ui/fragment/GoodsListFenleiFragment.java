@@ -140,7 +140,6 @@ public class GoodsListFenleiFragment extends Fragment
         refreshLayout.setColorSchemeResources(R.color.font_orange_color);
         refreshLayout.setOnRefreshListener(this);
 
-        getResources().getInteger(R.integer.grid_span_count);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         // The last position, which holds the footer, spans both columns. Goods take one column
         // each.

@@ -118,7 +118,6 @@ public class NavBaoYouFragment extends Fragment implements SwipeRefreshLayout.On
         refreshLayout.setColorSchemeResources(R.color.font_orange_color);
         refreshLayout.setOnRefreshListener(this);
 
-        int spanCnt = getResources().getInteger(R.integer.grid_span_count);
         GridLayoutManager manager = new GridLayoutManager(activity, 2);
         // The last position (the footer) spans both columns. Every other item takes one of the
         // two.

@@ -114,7 +114,6 @@ public class NavChannelHomeFragment extends Fragment implements
         refreshLayout.setColorSchemeResources(R.color.font_orange_color);
         refreshLayout.setOnRefreshListener(this);
 
-        int spanCnt = getResources().getInteger(R.integer.grid_span_count);
         GridLayoutManager manager = new GridLayoutManager(activity, 2);
         // Positions 0–4 and the footer take the full width. From position 5 onward, items sit two
         // per row.

@@ -113,7 +113,6 @@ public class NavHelpFragment extends Fragment implements SwipeRefreshLayout.OnRe
         refreshLayout.setColorSchemeResources(R.color.font_orange_color);
         refreshLayout.setOnRefreshListener(this);
 
-        getResources().getInteger(R.integer.grid_span_count);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         // The last position is the footer and spans both columns. Every other item takes one
         // column.

@@ -137,7 +137,6 @@ public class NavWeFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         refreshLayout.setOnRefreshListener(this);
 
         //第一步初始化GridLayoutManager,第二步对表尾进行setSpanSizeLookup处理
-        int spanCount = getResources().getInteger(R.integer.grid_span_count);
         // The span count of 2 must match the footer's span size below.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
