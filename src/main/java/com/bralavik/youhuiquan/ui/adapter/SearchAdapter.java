@@ -87,26 +87,24 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // included, picks item_tm.
             if ("1".equals(localRecommend.getMall_id())){
                 markName = "淘宝";
-                ((RecommendHolder) holder).ivMarketIcon.setBackgroundResource(R.drawable.item_tb);
+                recommendHolder.ivMarketIcon.setBackgroundResource(R.drawable.item_tb);
             }else{
                 markName = "天猫";
-                ((RecommendHolder) holder).ivMarketIcon.setBackgroundResource(R.drawable.item_tm);
+                recommendHolder.ivMarketIcon.setBackgroundResource(R.drawable.item_tm);
             }
 
-            ((RecommendHolder) holder).tvTitle.setText(localRecommend.getItem_name());
+            recommendHolder.tvTitle.setText(localRecommend.getItem_name());
+            recommendHolder.tvPrice.setText(String.format("%s价 ￥%s", markName, localRecommend.getPromotion_price()));
+            recommendHolder.tvCount.setText(String.format("%d人付款", localRecommend.getWant_buy()));
 
-            ((RecommendHolder) holder).tvTitle.setText(localRecommend.getItem_name());
-            ((RecommendHolder) holder).tvPrice.setText(String.format("%s价 ￥%s", markName, localRecommend.getPromotion_price()));
-            ((RecommendHolder) holder).tvCount.setText(String.format("%d人付款", localRecommend.getWant_buy()));
-
-            ((RecommendHolder) holder).tvCouponUsedPrice.setText(String.format("%s%s", "券后 ￥", localRecommend.getCoupon_used_price()));
+            recommendHolder.tvCouponUsedPrice.setText(String.format("%s%s", "券后 ￥", localRecommend.getCoupon_used_price()));
             // Only the exact string "0" counts as no coupon. Any other text is shown followed by
             // 元券.
             if ("0".equals(localRecommend.getCoupon_amount())){
 
-                ((RecommendHolder) holder).tvCouponMount.setText("暂无券");
+                recommendHolder.tvCouponMount.setText("暂无券");
             }else{
-                ((RecommendHolder) holder).tvCouponMount.setText(String.format("%s元券", localRecommend.getCoupon_amount()));
+                recommendHolder.tvCouponMount.setText(String.format("%s元券", localRecommend.getCoupon_amount()));
             }
 
         }else if (holder instanceof FooterHolder){
