@@ -194,11 +194,11 @@ public class GoodsListFenleiFragment extends Fragment
                             // pages. Requesting page 10 then sets footer_type 2, and page 9 sets 1.
                             int total = searchResult.getMessage().getTotal();
                             if (!TextUtils.isEmpty(page)) {
-                                int temp = (total + 9) / 10;
+                                int totalPage = (total + 9) / 10;
                                 // This passes the page field, not the string parameter of this
                                 // request.
-                                recyclerView.setPage(GoodsListFenleiFragment.this.page, temp);
-                                footerItem.setFooter_type((Integer.valueOf(page) < temp) ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
+                                recyclerView.setPage(GoodsListFenleiFragment.this.page, totalPage);
+                                footerItem.setFooter_type((Integer.valueOf(page) < totalPage) ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
                             }
 
                             if (!isLoadMore) {

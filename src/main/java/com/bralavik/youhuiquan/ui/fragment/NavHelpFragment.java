@@ -143,39 +143,37 @@ public class NavHelpFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page);
-        final String msg = page;
         OkHttp.get(getActivity(), TAB_TWO_URL, map, new OkCallback() {
             @Override
             public void onResponse(String json) {
                 setRefreshLoading(false);
                 dismissNoDataView();
-                Gson gson = new Gson();
-                SearchResult baseBannerBean = gson.fromJson(json, SearchResult.class);
-                int total = baseBannerBean.getMessage().getTotal();
-                if (!TextUtils.isEmpty(msg)) {
+                SearchResult result = new Gson().fromJson(json, SearchResult.class);
+                int total = result.getMessage().getTotal();
+                if (!TextUtils.isEmpty(page)) {
                     // The page count assumes 10 items per page, rounded up. For example, a total of
                     // 35 gives 4.
-                    int t = (total + 9) / 10;
-                    recyclerView.setPage(NavHelpFragment.this.page, t);//设置总页数
+                    int totalPage = (total + 9) / 10;
+                    recyclerView.setPage(NavHelpFragment.this.page, totalPage);//设置总页数
 
                     //如果没到总页数
-                    footerItem.setFooter_type(Integer.valueOf(msg) < t ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
+                    footerItem.setFooter_type(Integer.valueOf(page) < totalPage ? Type.TYPE_FOOTER_LOAD : Type.TYPE_FOOTER_FULL);
                 }
                 // A refresh replaces the list and re-adds the footer at the end.
                 if (!isLoadMore) {
                     list.clear();
-                    list.addAll(baseBannerBean.getMessage().getData());
+                    list.addAll(result.getMessage().getData());
                     list.add(footerItem);//fragment 界面设置grid，添加footerItem
                 } else {
                     // New items go in before the footer so it stays last.
-                    list.addAll(list.size() - 1, baseBannerBean.getMessage().getData());
+                    list.addAll(list.size() - 1, result.getMessage().getData());
                 }
                 adapter.notifyDataSetChanged();
 
             }
 
             @Override
-            public void onFailure(String code, String json) {
+            public void onFailure(String code, String message) {
                 // On failure the list is hidden and the no-data view is shown. Tapping it retries
                 // from page 1.
                 setRefreshLoading(false);
