@@ -28,12 +28,12 @@ public class ExamplePagerAdapter extends FragmentPagerAdapter {
      * fragment, and the page index becomes the second argument. The new fragments get new item
      * ids, so after notifyDataSetChanged the pager shows them, not the ones it cached.
      */
-    public void updateDataList(List<String> dataList, String jingdongFuli) {
+    public void updateDataList(List<String> dataList, String url) {
         mDataList = dataList;
         firstItemId += fragments.size();
         fragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
-            fragments.add(GoodsListFenleiFragment.newInstance(jingdongFuli,i+"",mDataList.get(i)));
+            fragments.add(GoodsListFenleiFragment.newInstance(url,i+"",mDataList.get(i)));
         }
     }
 

@@ -71,10 +71,10 @@ public class FenLeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FenLeiHolder) {
-            FenLeiHolder sectionHeaderHolder = (FenLeiHolder) holder;
-            sectionHeaderHolder.tvTitle.setText(mStrs[position]);
+            FenLeiHolder fenLeiHolder = (FenLeiHolder) holder;
+            fenLeiHolder.tvTitle.setText(mStrs[position]);
             // The icon is loaded through the activity, not the context.
-            GlideUtil.loadDrawable(activity,mIcons[position],sectionHeaderHolder.ivImg);
+            GlideUtil.loadDrawable(activity,mIcons[position],fenLeiHolder.ivImg);
         }
     }
 

@@ -74,14 +74,14 @@ public class NavUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SettingHolder) {
-            SettingHolder sectionHeaderHolder = (SettingHolder) holder;
-            sectionHeaderHolder.tvTitle.setText(mStrs[position]);
+            SettingHolder settingHolder = (SettingHolder) holder;
+            settingHolder.tvTitle.setText(mStrs[position]);
             // Only the last row hides its divider. Every other row resets it to visible, because
             // recycled holders may have hidden it.
             if (position == mStrs.length - 1) {
-                sectionHeaderHolder.tvDividerLine.setVisibility(View.GONE);
+                settingHolder.tvDividerLine.setVisibility(View.GONE);
             } else {
-                sectionHeaderHolder.tvDividerLine.setVisibility(View.VISIBLE);
+                settingHolder.tvDividerLine.setVisibility(View.VISIBLE);
             }
 
 
