@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5, 6, 7, 10: the channel tab, GoodsListActivity, the free-shipping tab, NavHelpFragment. */
+/** The channel tab, GoodsListActivity, the free-shipping tab, NavHelpFragment. */
 public class ChannelTest extends ServerTest {
 
     /** A Channel/Index answer: 2 banners, 5 nav links, 4 activities, the goods page given. */

@@ -308,7 +308,6 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         }
 
         mHistoryKeywords = new ArrayList<String>();
-        input = (EditText) findViewById(R.id.et_input);
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -236,8 +236,8 @@ public class ChannelHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void openGoodsListActivity(String module, String title) {
         Intent intent = new Intent(context, GoodsListActivity.class);
-        intent.putExtra("extra_url", CHANNEL_HOME_BASE_URL + module);
-        intent.putExtra("extra_title", title);
+        intent.putExtra(GoodsListActivity.EXTRA_URL, CHANNEL_HOME_BASE_URL + module);
+        intent.putExtra(GoodsListActivity.EXTRA_TITLE, title);
         // Required because context may not be an Activity. Android only allows starting an
         // activity from a non-Activity context with NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
